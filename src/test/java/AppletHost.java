@@ -14,7 +14,6 @@ import java.util.Map;
 // Plays the host's part for the tests, as javaws does: parameters, a document base,
 // and an AppletContext that records showStatus and showDocument.
 class AppletHost {
-	static final String PAGE = "http://localhost/pages/index.html";
 	final List<String> statuses = new ArrayList<String>();
 	final List<String> documents = new ArrayList<String>();
 	final jTextEffects applet = new jTextEffects();
@@ -23,7 +22,7 @@ class AppletHost {
 		final Map<String, String> values = new HashMap<String, String>();
 		for (int i = 0; i < params.length; i += 2)
 			values.put(params[i], params[i + 1]);
-		final URL base = new URL(PAGE);
+		final URL base = new URL("http://localhost/pages/index.html");
 		final AppletContext context = (AppletContext) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AppletContext.class}, (proxy, method, args) -> {
 			if (method.getName().equals("showStatus"))
 				statuses.add((String) args[0]);

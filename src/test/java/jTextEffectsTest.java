@@ -11,14 +11,12 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class jTextEffectsTest {
-	private static final Color RED = new Color(255, 0, 0), GREEN = new Color(0, 255, 0), BLUE = new Color(0, 0, 255);
-
 	@Test
 	public void scrollsEachMessageAcrossInItsDirectionThenTurnsToTheNext() throws Exception {
 		AppletHost host = new AppletHost("messages", "4", "direction1", "1", "direction2", "2", "direction3", "3", "direction4", "4",
 			"TextColor1", "ff0000", "TextColor2", "00ff00", "TextColor3", "0000ff", "TextColor4", "ffff00");
 		jTextEffects applet = host.applet;
-		Color[] colors = {RED, GREEN, BLUE, new Color(255, 255, 0)};
+		Color[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
 		String[] expected = {"right left", "left right", "bottom top", "top bottom"};
 		for (int message = 0; message < 4; message++) {
 			assertEquals(message, applet.current);
@@ -89,7 +87,7 @@ public class jTextEffectsTest {
 		assertEquals(new Color(0x10, 0x20, 0x30), applet.BG_Color);
 		assertArrayEquals(new String[] {"One", "Your Text Here", "Your Text Here"}, applet.message);
 		assertArrayEquals(new int[] {3, 1, 1}, applet.directions);
-		assertArrayEquals(new Color[] {RED, text, text}, applet.fgColor);
+		assertArrayEquals(new Color[] {Color.RED, text, text}, applet.fgColor);
 		assertArrayEquals(new String[] {"Helvetica", "TimesRoman", "Courier"}, applet.fName);
 		assertArrayEquals(new int[] {Font.PLAIN, Font.BOLD + Font.ITALIC, Font.BOLD}, applet.fStyle);
 		assertArrayEquals(new int[] {30, 18, 18}, applet.fSize);
