@@ -221,20 +221,20 @@ public class jTextEffects extends Applet implements Runnable {
 	    		}
 	    	}
 	}
-	public boolean mouseEnter(Event event, int param1, int param2) {
+	public boolean mouseEnter(Event event, int x, int y) {
 	 	over = true;
 		showStatus(status_message[current]);
 	 	return true;
 	 }	
-	public boolean mouseExit(Event event, int param1, int param2) { 
+	public boolean mouseExit(Event event, int x, int y) { 
 		over = false;
 		showStatus("  ");
 		return true;
 	}
-	public boolean mouseDrag(Event event, int param1, int param2) {
+	public boolean mouseDrag(Event event, int x, int y) {
 		return true;	
 	}
-	public boolean mouseUp(Event event, int param1, int param2) {
+	public boolean mouseUp(Event event, int x, int y) {
 		if (over) {
 			getAppletContext().showDocument(theURL[current], target[current]);
 			showStatus("Opening: " + status_message[current]);
@@ -242,7 +242,7 @@ public class jTextEffects extends Applet implements Runnable {
 		}
 		return true;
 	}
-	public boolean mouseDown(Event event, int param1, int param2) {
+	public boolean mouseDown(Event event, int x, int y) {
 		showStatus(status_message[current]);
 		return true;
 	}
