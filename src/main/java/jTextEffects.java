@@ -74,7 +74,7 @@ public class jTextEffects extends Applet implements Runnable {
        		else
        			fontname=new String("TimesRoman");
        		if (getParameter("Font_Style")==null)
-       			fontstyle = 1;
+       			fontstyle = Font.BOLD;
        		else if (getParameter("Font_Style").equalsIgnoreCase("plain"))
        			fontstyle = Font.PLAIN;
        		else if (getParameter("Font_Style").equalsIgnoreCase("Italic"))
