@@ -117,7 +117,7 @@ public class jTextEffects extends Applet implements Runnable {
 			        if (getParameter("status_message"+count)!=null)
 			        	status_message[counter] = getParameter("status_message"+count);
 			        else
-			        	status_message[counter]=address[counter].toString();
+			        	status_message[counter]=address[counter];
 		     	}
 			if (getParameter("Target"+count) == null)
 				target[counter] ="_self";
