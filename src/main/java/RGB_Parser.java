@@ -9,42 +9,37 @@ public class RGB_Parser {
 		int red = 0;
 		int green = 0;
 		int blue = 0;
-		int slot = 0;
-		int length = C.length();
 		int[] hex = new int[6];
-		String temp;
-		if (length != 6) {
-			temp = C + "000000";
-			C = temp;
+		if (C.length() != 6) {
+			C = C + "000000";
 			System.out.println("in the hex to short section");
 			System.out.println(C);
 		}
 		for (int i = 0; i <= 5; i++)  {
-			slot = i;
 			switch (C.charAt(i)) {
-				case '0' : hex[slot] = 0; break;
-				case '1' : hex[slot] = 1; break;
-				case '2' : hex[slot] = 2; break;
-				case '3' : hex[slot] = 3; break;
-				case '4' : hex[slot] = 4; break;
-				case '5' : hex[slot] = 5; break;
-				case '6' : hex[slot] = 6; break;
-				case '7' : hex[slot] = 7; break;
-				case '8' : hex[slot] = 8; break;
-				case '9' : hex[slot] = 9; break;
-				case 'a' : hex[slot] = 10; break;
-				case 'b' : hex[slot] = 11; break;
-				case 'c' : hex[slot] = 12; break;
-				case 'd' : hex[slot] = 13; break;
-				case 'e' : hex[slot] = 14; break;
-				case 'f' : hex[slot] = 15; break;
-				case 'A' : hex[slot] = 10; break;
-				case 'B' : hex[slot] = 11; break;
-				case 'C' : hex[slot] = 12; break;
-				case 'D' : hex[slot] = 13; break;
-				case 'E' : hex[slot] = 14; break;
-				case 'F' : hex[slot] = 15; break;
-				default : hex[slot] = 15; break;
+				case '0' : hex[i] = 0; break;
+				case '1' : hex[i] = 1; break;
+				case '2' : hex[i] = 2; break;
+				case '3' : hex[i] = 3; break;
+				case '4' : hex[i] = 4; break;
+				case '5' : hex[i] = 5; break;
+				case '6' : hex[i] = 6; break;
+				case '7' : hex[i] = 7; break;
+				case '8' : hex[i] = 8; break;
+				case '9' : hex[i] = 9; break;
+				case 'a' : hex[i] = 10; break;
+				case 'b' : hex[i] = 11; break;
+				case 'c' : hex[i] = 12; break;
+				case 'd' : hex[i] = 13; break;
+				case 'e' : hex[i] = 14; break;
+				case 'f' : hex[i] = 15; break;
+				case 'A' : hex[i] = 10; break;
+				case 'B' : hex[i] = 11; break;
+				case 'C' : hex[i] = 12; break;
+				case 'D' : hex[i] = 13; break;
+				case 'E' : hex[i] = 14; break;
+				case 'F' : hex[i] = 15; break;
+				default : hex[i] = 15; break;
 				}
 			}
 		red = hex[0] * 16 + hex[1];
