@@ -14,7 +14,7 @@ public class jTextEffects extends Applet implements Runnable {
 	int tempDelay;
 	boolean done = false;
 	boolean over = false;
-	Font font, temp;
+	Font font, currentFont;
 	FontMetrics fontM;
 	String fontname;
 	int font_size;
@@ -153,9 +153,9 @@ public class jTextEffects extends Applet implements Runnable {
 		fader = new Fader(BG_Color, Text_Color, 10, 1);
 		scroller = new Scroller(this.size().width, this.size().height, font);
 		for (counter=0;  counter < strings; counter++) {
-			temp = new Font(fName[counter], fStyle[counter], fSize[counter]);
+			currentFont = new Font(fName[counter], fStyle[counter], fSize[counter]);
 			if(directions[counter] != 5) {
-				scroller.setFont(temp);
+				scroller.setFont(currentFont);
         			scroller.initScroll(message[counter], directions[counter]);
         		}
  		}
@@ -183,8 +183,8 @@ public class jTextEffects extends Applet implements Runnable {
 	public void update(Graphics g) {
 		g2.setColor(BG_Color);
 		g2.fillRect(0, 0, this.size().width, this.size().height);
-		g2.setFont(temp);
-		fontM = getFontMetrics(temp);
+		g2.setFont(currentFont);
+		fontM = getFontMetrics(currentFont);
 
 		if(directions[current] == 5) {
 			Temp_Color=new Color(fader.getFadeColor().getRed(), fader.getFadeColor().getGreen(), fader.getFadeColor().getBlue());
@@ -253,9 +253,9 @@ public class jTextEffects extends Applet implements Runnable {
 		current++;
 		if (current >= strings)
 		   	Reset();
-		temp = new Font(fName[current], fStyle[current], fSize[current]);
+		currentFont = new Font(fName[current], fStyle[current], fSize[current]);
 		if (directions[current] != 5)  {
-			scroller.setFont(temp);
+			scroller.setFont(currentFont);
 			scroller.initScroll(message[current], directions[current]);
 		} else {
 			fader.setForeground(fgColor[current]);
