@@ -40,7 +40,7 @@ public class jTextEffects extends Applet implements Runnable {
 	Graphics g2;
 	Image g2Image;
 
-	private RGB_Parser RGB_to_Hex = new RGB_Parser();
+	private RGB_Parser Hex_to_RGB = new RGB_Parser();
 	private Fader fader = new Fader();
 	private Scroller scroller = new Scroller();
 
