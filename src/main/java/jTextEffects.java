@@ -23,7 +23,7 @@ public class jTextEffects extends Applet implements Runnable {
 	String[] message;
 	String direction;
 	int[] directions;
-	Color BG_Color, Text_Color, Temp_Color;
+	Color BG_Color, Text_Color;
 	String Color_Param, TextColor_Param;
 	String[] status_message;
 	String[] target;
@@ -187,8 +187,7 @@ public class jTextEffects extends Applet implements Runnable {
 		fontM = getFontMetrics(currentFont);
 
 		if(directions[current] == 5) {
-			Temp_Color=new Color(fader.getFadeColor().getRed(), fader.getFadeColor().getGreen(), fader.getFadeColor().getBlue());
-			g2.setColor(Temp_Color);
+			g2.setColor(fader.getFadeColor());
 			g2.drawString(message[current], (this.size().width - fontM.stringWidth(message[current])) /2, (this.size().height - fontM.getHeight()) / 2 + fontM.getAscent());
 			if(fader.getFadeCompleted()) {
 				Next();
